@@ -156,7 +156,8 @@ public abstract class BaseDaoServiceImpl<T> implements BaseDaoService {
 		return run(c -> {
 			List<String> names = new ArrayList<>();
 			List<Object> values = new ArrayList<>();
-			values.add(values(t, names, values).get(t));
+			Field id = values(t, names, values);
+			values.add(id.get(t));
 			return prepare(c, "update " + table() + " set " + String.join(" = ?, ", names) + " = ? where id = ?", values).executeUpdate() > 0;
 		});
 	}
