@@ -90,11 +90,12 @@ public abstract class BaseDaoServiceImpl<T> implements BaseDaoService {
 		return run(c -> {
 			ResultSet rs = prepare(c, sql, params).executeQuery();
 			List<Object> list = new ArrayList<>();
+			Field[] fields = fields(clz);
 			while (rs.next()) {
 				Object o = rs.getObject(1);
 				if (objects) {
 					o = clz.getDeclaredConstructor().newInstance();
-					for (Field f : fields(clz)) {
+					for (Field f : fields) {
 						f.set(o, rs.getObject(f.getName()));
 					}
 				}
